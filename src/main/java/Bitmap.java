@@ -1,0 +1,8 @@
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class Bitmap {
+
+
+
+}

@@ -1,0 +1,6 @@
+/**
+ * Declares no methods; NodeInteger holds its two child references as this type.
+ */
+public interface Container {
+
+}
