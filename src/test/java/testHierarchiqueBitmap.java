@@ -78,7 +78,7 @@ public class testHierarchiqueBitmap {
 		 	//so far: all shared -> shared links coming directly from b1 because it has the most branches.
 		 	
 		 	//testing insertion
-		 	for(int i=268435456; i<256; i++){
+		 	for(int i=268435456; i<268435456+256; i++){
 		 		b.add(i);
 		 	}
 		 	// 0..255 came into b from b1 through OR.
@@ -86,7 +86,7 @@ public class testHierarchiqueBitmap {
 				 Assert.assertTrue(b.contains(i));
 			 }
 		 	//testing if shared Nodes have not been modified and messed up the others.
-		 	for(int i=131072;i<256;i++){
+		 	for(int i=268435456;i<268435456+256;i++){
 		 		Assert.assertFalse(b1.contains(i));
 			 }
 		 	for(int i=0;i<256;i++){
