@@ -182,8 +182,7 @@ public class LazyNode{
 	public void push(int integer, int breadth){
 
 		// At depth 32 the path is complete; re-adding a value creates nothing.
-		boolean match = breadth==32;
-		if (!match){
+		if (breadth!=32){
 			int x=integer<<breadth>>>31;
 			if (x==0){
 
